@@ -1,0 +1,10 @@
+package com.torreza.ui.home;
+
+public final class HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal HomeViewModel's fully qualified name; update it if the class moves.
+   */
+  public static String lazyClassKeyName = "com.torreza.ui.home.HomeViewModel";
+
+  static HomeViewModel keepFieldType;
+}

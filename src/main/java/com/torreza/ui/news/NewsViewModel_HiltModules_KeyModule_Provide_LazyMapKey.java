@@ -1,0 +1,10 @@
+package com.torreza.ui.news;
+
+public final class NewsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal NewsViewModel's fully qualified name; update it if the class moves.
+   */
+  public static String lazyClassKeyName = "com.torreza.ui.news.NewsViewModel";
+
+  static NewsViewModel keepFieldType;
+}
