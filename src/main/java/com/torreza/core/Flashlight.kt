@@ -3,6 +3,7 @@ package com.torreza.core
 import android.content.Context
 import android.os.CountDownTimer
 
+import com.torreza.core.LightMode.Companion.toLightPattern
 import com.torreza.utils.logMessage
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -69,7 +70,7 @@ class Flashlight @Inject constructor(
 
   fun enable(countdownTime: Long, foreground: Boolean) {
     if (status.value.isEnabled) return
-    logMessage(firebaseCrashlytics, LOG_TAG, "enable flashlight")
+    firebaseCrashlytics.logMessage(LOG_TAG, "enable flashlight")
     _status.value = _status.value.copy(isEnabled = true)
     // Must run before shine(), because toggle returns early until the torch is initialized.
     torch.init {
@@ -82,7 +83,7 @@ class Flashlight @Inject constructor(
 
   fun disable() {
     if (!status.value.isEnabled) return
-    logMessage(firebaseCrashlytics, LOG_TAG, "disable flashlight")
+    firebaseCrashlytics.logMessage(LOG_TAG, "disable flashlight")
     _status.value = _status.value.copy(
       isEnabled = false,
       timerProgress = 0, timeUntilOffText = ""
@@ -114,7 +115,7 @@ class Flashlight @Inject constructor(
         torch.toggle(true)
         return@launch
       }
-      val ls = LightMode.toLightPattern(lightMode)
+      val ls = lightMode.toLightPattern()
       // the pattern holds pairs of on / off durations
       while (true) {
         // The pattern needs an even number of entries. An odd length makes ls[i + 1] go out of
@@ -151,7 +152,7 @@ class Flashlight @Inject constructor(
 
       override fun onFinish() {
         countDownMillisUntilFinished = 0
-        logMessage(firebaseCrashlytics, LOG_TAG, "time is out")
+        firebaseCrashlytics.logMessage(LOG_TAG, "time is out")
         // disable() cancels the timer, stops the foreground service and switches the LED off.
         disable()
       }

@@ -75,7 +75,7 @@ class ForegroundService : Service() {
       .Builder(this, "FLASHLIGHT_FG_NOTIFICATIONS")
       .apply {
         setContentTitle(getString(R.string.auto_foreground_title))
-        setContentText(getCountdownMessage(resources, countdownTime))
+        setContentText(resources.getCountdownMessage(countdownTime))
         setSmallIcon(R.drawable.ic_stat_flare)
         if (finishTime > 0) {
           setWhen(finishTime)
@@ -90,7 +90,7 @@ class ForegroundService : Service() {
    * makes a logcat output with [message]
    */
   private fun logging(message: String) {
-    logMessage(firebaseCrashlytics, LOG_TAG, message)
+    firebaseCrashlytics.logMessage(LOG_TAG, message)
   }
 
   /**

@@ -3,8 +3,9 @@ package com.torreza.data.remote
 import android.content.SharedPreferences
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
-import com.torreza.Constants
+import com.torreza.utils.Constants
 import com.torreza.data.remote.model.Campaign
+import com.torreza.data.remote.model.Campaign.Companion.getCampaignPreferenceKey
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 
@@ -46,7 +47,7 @@ class CampaignRepository(
 
     private fun handleCampaign(campaignRemoteConfigKey: String, campaign: Campaign?) {
         if (campaign != null) {
-            if (preferences.getInt(Campaign.getCampaignPreferenceKey(campaign), 0) < campaign.maxRetries) {
+            if (preferences.getInt(campaign.getCampaignPreferenceKey(), 0) < campaign.maxRetries) {
                 val campaignJson = Gson().toJson(campaign)
                 val workRequest = CampaignWorker.getWorkRequest(campaignJson, campaign.hoursInterval)
                 workManager.enqueueUniqueWork(campaignRemoteConfigKey, ExistingWorkPolicy.KEEP, workRequest)

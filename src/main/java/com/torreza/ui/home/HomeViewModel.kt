@@ -128,9 +128,9 @@ class HomeViewModel @Inject constructor(
     }
 
     fun onResume() {
-        if (userExpPreferences.showTutorial) {
+        if (userExpPreferences.getShowTutorial()) {
             this.navigate(HomeFragmentDirections.actionOpenTutorial())
-        } else if (userExpPreferences.showWhatsNew) {
+        } else if (userExpPreferences.getShowWhatsNew()) {
             this.navigate(HomeFragmentDirections.actionOpenNews())
         }
 

@@ -59,10 +59,10 @@ class SettingsViewModel @Inject constructor(
     init {
         // Every stored settings change rewrites the timer summary, which stays empty until the
         // first emission. Collection stops when the view model is cleared.
-        flashSettingsDao.settingsAsFlow
+        flashSettingsDao.getSettingsAsFlow()
             .onEach { settings ->
                 _state.value = _state.value.copy(
-                    flashlightTimerPrefSummary = getCountdownMessage(resources, settings.countdownTime)
+                    flashlightTimerPrefSummary = resources.getCountdownMessage(settings.countdownTime)
                 )
             }
             .launchIn(viewModelScope)
