@@ -16,7 +16,7 @@ import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
 @HiltAndroidApp
-class FlashlightApp : Application(), DefaultLifecycleObserver, Configuration.Provider {
+class FlashlightApp : Hilt_FlashlightApp(), DefaultLifecycleObserver, Configuration.Provider {
 
     @Inject
     lateinit var campaignHandler: CampaignRepository
@@ -39,7 +39,7 @@ class FlashlightApp : Application(), DefaultLifecycleObserver, Configuration.Pro
         // Firebase is started before super.onCreate(), which runs Hilt injection, so injected
         // objects can use it when they are built.
         FirebaseApp.initializeApp(this)
-        super.onCreate()
+        super<Hilt_FlashlightApp>.onCreate()
 
         createNotificationChannels()
 
@@ -81,7 +81,7 @@ class FlashlightApp : Application(), DefaultLifecycleObserver, Configuration.Pro
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        super.onCreate(owner)
+        super<DefaultLifecycleObserver>.onCreate(owner)
     }
 
     private fun createNotificationChannels() {

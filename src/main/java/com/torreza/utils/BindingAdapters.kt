@@ -4,6 +4,7 @@ import android.widget.CompoundButton
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import com.torreza.R
+import com.torreza.utils.view.VerticalSeekBar
 
 object BindingAdapters {
 

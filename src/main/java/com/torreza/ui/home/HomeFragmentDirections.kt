@@ -16,14 +16,15 @@ class HomeFragmentDirections private constructor() {
   private data class ActionOpenRationaleDialog(
     val permanentlyDenied: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_open_rationale_dialog
+    override val actionId: Int = R.id.action_open_rationale_dialog
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      // This key must match the argument name that the destination reads from the bundle.
-      result.putBoolean("permanently_denied", this.permanentlyDenied)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // This key must match the argument name that the destination reads from the bundle.
+        result.putBoolean("permanently_denied", this.permanentlyDenied)
+        return result
+      }
   }
 
   companion object {

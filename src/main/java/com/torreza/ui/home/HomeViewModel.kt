@@ -65,7 +65,7 @@ class HomeViewModel @Inject constructor(
         // The rationale dialog is only considered when a camera exists.
         if (!cameraFeatureChecker.hasCameraFeature) {
             this.navigate(HomeFragmentDirections.actionOpenWhiteScreenSingleTop())
-        } else if (permissionHelper.isCameraPermissionRequired) {
+        } else if (permissionHelper.isCameraPermissionRequired()) {
             this.navigate(HomeFragmentDirections.actionOpenRationaleDialog())
         }
 

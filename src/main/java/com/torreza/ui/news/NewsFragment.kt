@@ -36,7 +36,7 @@ class NewsFragment : Hilt_NewsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeBaseEvents(viewModel, this)
+        viewModel.observeBaseEvents(this)
         // Observing with viewLifecycleOwner stops delivery when the view is destroyed, so this
         // never writes to a binding after unbind.
         viewModel.state.observe(viewLifecycleOwner) { state ->

@@ -33,7 +33,7 @@ class ScreenFragment : Hilt_ScreenFragment() {
         }
 
         binding.screenColorSeekbar.setOnColorPicked { color, progress ->
-            viewModel.doOnColorProgressChanged(color, progress)
+            viewModel.doOnColorProgressChanged(progress, color)
         }
 
         return binding.root
@@ -44,7 +44,7 @@ class ScreenFragment : Hilt_ScreenFragment() {
         binding.model = viewModel
         // The host activity must be a BaseActivity, or this cast throws.
         binding.screenBannerView.setManager((requireActivity() as BaseActivity).mediationManager)
-        observeBaseEvents(viewModel, this)
+        viewModel.observeBaseEvents(this)
     }
 
     override fun onDestroyView() {

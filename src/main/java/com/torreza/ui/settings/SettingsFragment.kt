@@ -70,7 +70,7 @@ class SettingsFragment : Hilt_SettingsFragment(),
                 setupPromoBannerView(promoBannerState)
             }
         }
-        observeBaseEvents(viewModel, this)
+        viewModel.observeBaseEvents(this)
         val reviewFlowEvent = viewModel.launchReviewFlowEvent
         // Skipped when the fragment is detached and has no activity.
         reviewFlowEvent.observe(viewLifecycleOwner) { reviewInfo ->
@@ -139,7 +139,7 @@ class SettingsFragment : Hilt_SettingsFragment(),
         isVisible = true
         title = bannerState.message
         // If no bitmap loads, the icon is cleared rather than kept.
-        icon = loadIconBitmap(context, bannerState.icon)?.let { bitmap ->
+        icon = context.loadIconBitmap(bannerState.icon)?.let { bitmap ->
             BitmapDrawable(resources, bitmap)
         }
         setOnPreferenceClickListener {

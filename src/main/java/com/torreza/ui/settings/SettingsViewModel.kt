@@ -86,8 +86,8 @@ class SettingsViewModel @Inject constructor(
                 _state.value = _state.value.copy(
                     promoBannerState = PromoBannerState(
                         message = campaign.message,
-                        iconLink = campaign.iconLink,
-                        targetLink = campaign.link
+                        icon = campaign.iconLink,
+                        link = campaign.link
                     )
                 )
             }

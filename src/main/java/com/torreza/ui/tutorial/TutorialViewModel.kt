@@ -19,7 +19,7 @@ class TutorialViewModel @Inject constructor(
         // Constructing this view model marks the tutorial as seen, so it will not show again even
         // if the user leaves early.
         userExpPreferences.doNotShowTutorialAgain()
-        _state = MutableStateFlow(TutorialState(0, "0 / $NUM_OF_PAGES", false, enableNextButton = true, showOkButton = false))
+        _state = MutableStateFlow(TutorialState(0, "0 / $NUM_OF_PAGES", false, nextButtonIsVisible = true, okButtonIsVisible = false))
         state = _state.asLiveData()
     }
 
@@ -29,10 +29,11 @@ class TutorialViewModel @Inject constructor(
     fun onPageSelected(position: Int) {
         _state.update { state ->
             state.copy(
-                pageCountString = "${position + 1} / $NUM_OF_PAGES",
-                enableBackButton = position != 0,
-                enableNextButton = position != NUM_OF_PAGES - 1,
-                showOkButton = position == NUM_OF_PAGES - 1
+                pageIndex = position,
+                pageIndicatorText = "${position + 1} / $NUM_OF_PAGES",
+                backButtonIsVisible = position != 0,
+                nextButtonIsVisible = position != NUM_OF_PAGES - 1,
+                okButtonIsVisible = position == NUM_OF_PAGES - 1
             )
         }
     }

@@ -1,4 +1,4 @@
-package app.real.flashlight;
+package com.torreza.utils.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -14,6 +14,15 @@ import androidx.appcompat.widget.AppCompatSeekBar;
  * in measure, size and draw.
  */
 public class VerticalSeekBar extends AppCompatSeekBar {
+
+    /**
+     * Told the new progress while the user moves the bar.
+     */
+    public interface OnProgressChanged {
+        void onProgressChanged(int progress);
+    }
+
+    private OnProgressChanged onProgressChanged;
 
     public VerticalSeekBar(Context context) {
         super(context);
@@ -49,6 +58,17 @@ public class VerticalSeekBar extends AppCompatSeekBar {
         super.onSizeChanged(h, w, oldh, oldw);
     }
 
+    /**
+     * Repositions the thumb for the current progress.
+     */
+    public void callOnSizeChanged() {
+        onSizeChanged(getWidth(), getHeight(), 0, 0);
+    }
+
+    public void setOnProgressChanged(OnProgressChanged listener) {
+        onProgressChanged = listener;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // A disabled bar consumes nothing, so the touches pass on.
@@ -63,6 +83,9 @@ public class VerticalSeekBar extends AppCompatSeekBar {
                 // Y maps inversely. With max 100 and height 400, y 100 gives 75. setProgress
                 // clamps touches outside the bar to 0..max.
                 setProgress(getMax() - (int) (getMax() * event.getY() / getHeight()));
+                if (onProgressChanged != null) {
+                    onProgressChanged.onProgressChanged(getProgress());
+                }
                 // Lets the superclass reposition the thumb for the new progress.
                 onSizeChanged(getWidth(), getHeight(), 0, 0);
                 break;

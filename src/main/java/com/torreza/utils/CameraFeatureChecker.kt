@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import javax.inject.Inject
 
-class CameraHelper @Inject constructor(private val context: Context) {
+class CameraFeatureChecker @Inject constructor(private val context: Context) {
 
     /**
      * True when the CAMERA permission has not been granted.
@@ -21,4 +21,7 @@ class CameraHelper @Inject constructor(private val context: Context) {
      */
     fun deviceHasCameraFeature() = context.packageManager
         .hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
+
+    val hasCameraFeature: Boolean
+        get() = deviceHasCameraFeature()
 }
