@@ -1,0 +1,112 @@
+package com.torreza
+
+import android.Manifest
+import android.app.Application
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.hardware.camera2.CameraManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.preference.PreferenceManager
+import androidx.room.Room
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ApplicationProvider
+import com.torreza.data.local.AppDatabase
+import com.torreza.data.local.model.FlashSettings
+import com.torreza.ui.MainActivity
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowCameraCharacteristics
+
+/**
+ * Drives the app under Robolectric as a person and Android would.
+ */
+object TestApp {
+
+    val app: FlashlightApp get() = ApplicationProvider.getApplicationContext()
+
+    /**
+     * A phone with a camera flash whose camera permission was granted (or not).
+     */
+    fun phoneWithFlash(grantCamera: Boolean = true) {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true)
+        shadowOf(app.getSystemService(CameraManager::class.java))
+            .addCamera(CAMERA, ShadowCameraCharacteristics.newCameraCharacteristics())
+        if (grantCamera) shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    /**
+     * The tutorial and what's new were seen on an earlier start.
+     */
+    fun skipOnboarding() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putBoolean("need_to_show_tutor", false)
+            .putBoolean("need_to_show_whats_new_70401", false)
+            .commit()
+    }
+
+    /**
+     * Stores the settings row as an earlier run of the app would have left it.
+     */
+    fun storeSettings(settings: FlashSettings) = runBlocking {
+        val db = Room.databaseBuilder(app, AppDatabase::class.java, "database").build()
+        db.settingsDao().insert(settings)
+        db.close()
+    }
+
+    fun torchIsOn(): Boolean = shadowOf(app.getSystemService(CameraManager::class.java)).getTorchMode(CAMERA)
+
+    fun launch(): ActivityController<MainActivity> {
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.torreza.androidx-startup")
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        settle()
+        return controller
+    }
+
+    fun settle(millis: Long = 2500) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    fun MainActivity.screen(): Fragment {
+        val host = supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        return host.childFragmentManager.fragments.last()
+    }
+
+    fun MainActivity.screenName(): String = screen().javaClass.simpleName
+
+    fun MainActivity.click(id: Int) {
+        findViewById<View>(id).performClick()
+        settle()
+    }
+
+    fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    fun MainActivity.visible(id: Int) = findViewById<View>(id).isShown
+
+    fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun screenshot(view: View, name: String): File {
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/screenshots/$name.png").apply { parentFile?.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    private const val CAMERA = "0"
+}
