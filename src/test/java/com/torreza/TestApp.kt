@@ -18,9 +18,12 @@ import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import com.torreza.data.local.AppDatabase
 import com.torreza.data.local.model.FlashSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.torreza.ui.MainActivity
 import java.io.File
 import java.time.Duration
+import java.util.Properties
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -61,6 +64,24 @@ object TestApp {
         val db = Room.databaseBuilder(app, AppDatabase::class.java, "database").build()
         db.settingsDao().insert(settings)
         db.close()
+    }
+
+    fun storedSettings(): FlashSettings = runBlocking {
+        val db = Room.databaseBuilder(app, AppDatabase::class.java, "database").build()
+        db.settingsDao().getSettingsAsFlow().first().also { db.close() }
+    }
+
+    /**
+     * Points the Remote Config stand-in at a file with these values and activates them, as a
+     * fetch from the server would.
+     */
+    fun remoteConfig(vararg values: Pair<String, String>) {
+        val file = File.createTempFile("remote-config", ".properties").apply { deleteOnExit() }
+        Properties().apply { values.forEach { (key, value) -> setProperty(key, value) } }
+            .store(file.outputStream(), null)
+        System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, file.path)
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY)
     }
 
     fun torchIsOn(): Boolean = shadowOf(app.getSystemService(CameraManager::class.java)).getTorchMode(CAMERA)
