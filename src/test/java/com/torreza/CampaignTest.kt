@@ -1,0 +1,76 @@
+package com.torreza
+
+import android.Manifest
+import android.app.NotificationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.torreza.TestApp.app
+import com.torreza.TestApp.launch
+import com.torreza.TestApp.phoneWithFlash
+import com.torreza.TestApp.remoteConfig
+import com.torreza.TestApp.settle
+import com.torreza.TestApp.skipOnboarding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * Alone in its class: leaving the app is seen through the process lifecycle, which follows only
+ * the first app a test JVM starts.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CampaignTest {
+
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) {
+            if (condition()) return
+            Thread.sleep(50)
+            settle(50)
+        }
+    }
+
+    @Test
+    fun leavingTheAppSchedulesTheCampaignWhoseWorkerPostsItUpToMaxRetries() {
+        phoneWithFlash()
+        skipOnboarding()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // an internet connection that works (the campaign work waits for one)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        remoteConfig(
+            "campaigns_enabled" to "true",
+            "campaign1" to """{"id":"c1","hours_interval":0,"max_retries":1,"link":"https://promo.example","icon_link":"","message":"Try it"}""",
+            "campaign1_text" to "Our other app",
+        )
+        val controller = launch()
+        controller.pause().stop()
+        settle()
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("campaign1")
+        assertEquals(1, work.get().size)
+
+        waitFor { notifications.isNotEmpty() }
+        val notification = notifications.single()
+        assertEquals("Our other app", notification.extras.getCharSequence("android.text").toString())
+        assertEquals("FLASHLIGHT_OTHER_NOTIFICATIONS", notification.channelId)
+        waitFor { work.get().single().state == WorkInfo.State.SUCCEEDED }
+
+        // shown max_retries times: leaving again schedules nothing more
+        controller.start().resume()
+        settle()
+        controller.pause().stop()
+        settle(5000)
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("campaign1").get().all { it.state.isFinished })
+        assertEquals(1, notifications.size)
+    }
+}
