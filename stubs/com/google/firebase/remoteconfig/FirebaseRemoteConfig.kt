@@ -14,13 +14,10 @@ class FirebaseRemoteConfig private constructor() {
     @Volatile
     private var values: Map<String, String> = emptyMap()
 
-    var settings: FirebaseRemoteConfigSettings? = null
-        private set
-
-    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
-        this.settings = settings
-        return Tasks.forResult(null)
-    }
+    /**
+     * The settings only pace fetches from the server; reading the local file needs none of them.
+     */
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Tasks.forResult(null)
 
     fun fetchAndActivate(): Task<Boolean> {
         val path = System.getProperty(FILE_PROPERTY) ?: System.getenv(FILE_ENV)
