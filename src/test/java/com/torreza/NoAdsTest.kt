@@ -1,16 +1,15 @@
 package com.torreza
 
 import android.widget.TextView
-import androidx.preference.Preference
 import androidx.recyclerview.widget.RecyclerView
-import com.torreza.TestApp.click
 import com.torreza.TestApp.launch
+import com.torreza.TestApp.openSettings
 import com.torreza.TestApp.phoneWithFlash
 import com.torreza.TestApp.screen
 import com.torreza.TestApp.screenName
 import com.torreza.TestApp.settle
 import com.torreza.TestApp.skipOnboarding
-import com.torreza.ui.settings.SettingsFragment
+import com.torreza.TestApp.tap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,10 +25,7 @@ class NoAdsTest {
         phoneWithFlash()
         skipOnboarding()
         val activity = launch().get()
-        activity.click(R.id.homeSettingsButton)
-        val settings = activity.screen() as SettingsFragment
-        settings.findPreference<Preference>(settings.getString(R.string.pref_no_ads_key))!!.performClick()
-        settle()
+        activity.openSettings().tap(R.string.pref_no_ads_key)
         assertEquals("ProductsDialog", activity.screenName())
 
         val list = activity.screen().requireView().findViewById<RecyclerView>(R.id.productsRecyclerView)

@@ -6,12 +6,12 @@ import androidx.work.WorkManager
 import com.torreza.TestApp.app
 import com.torreza.TestApp.click
 import com.torreza.TestApp.launch
+import com.torreza.TestApp.openSettings
+import com.torreza.TestApp.pref
 import com.torreza.TestApp.phoneWithFlash
 import com.torreza.TestApp.remoteConfig
-import com.torreza.TestApp.screen
 import com.torreza.TestApp.settle
 import com.torreza.TestApp.skipOnboarding
-import com.torreza.ui.settings.SettingsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,9 +45,7 @@ class PurchaseTest {
         activity.click(R.id.homeMainSwitch)
         assertEquals(0, ShadowLog.getLogsForTag("MediationManager").size)
 
-        activity.click(R.id.homeSettingsButton)
-        val settings = activity.screen() as SettingsFragment
-        assertFalse(settings.findPreference<Preference>(settings.getString(R.string.pref_promo_key))!!.isVisible)
+        assertFalse(activity.openSettings().pref<Preference>(R.string.pref_promo_key).isVisible)
 
         controller.pause().stop()
         settle()

@@ -3,15 +3,14 @@ package com.torreza
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.widget.AppCompatRatingBar
-import androidx.preference.Preference
 import com.torreza.TestApp.launch
-import com.torreza.TestApp.click
+import com.torreza.TestApp.openSettings
 import com.torreza.TestApp.phoneWithFlash
 import com.torreza.TestApp.screen
 import com.torreza.TestApp.screenName
 import com.torreza.TestApp.settle
 import com.torreza.TestApp.skipOnboarding
-import com.torreza.ui.settings.SettingsFragment
+import com.torreza.TestApp.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -27,12 +26,10 @@ class RatingTest {
         phoneWithFlash()
         skipOnboarding()
         val activity = launch().get()
-        activity.click(R.id.homeSettingsButton)
-        val settings = activity.screen() as SettingsFragment
+        val settings = activity.openSettings()
 
         fun rate(stars: Float): Intent? {
-            settings.findPreference<Preference>(settings.getString(R.string.pref_rate_app_key))!!.performClick()
-            settle()
+            settings.tap(R.string.pref_rate_app_key)
             assertEquals("RatingDialog", activity.screenName())
             val dialog = activity.screen().requireView()
             dialog.findViewById<AppCompatRatingBar>(R.id.ratingCompatRatingBar).rating = stars

@@ -12,6 +12,8 @@ import androidx.preference.SwitchPreference
 import com.torreza.TestApp.app
 import com.torreza.TestApp.click
 import com.torreza.TestApp.launch
+import com.torreza.TestApp.openSettings
+import com.torreza.TestApp.pref
 import com.torreza.TestApp.phoneWithFlash
 import com.torreza.TestApp.remoteConfig
 import com.torreza.TestApp.screen
@@ -20,6 +22,7 @@ import com.torreza.TestApp.settle
 import com.torreza.TestApp.skipOnboarding
 import com.torreza.TestApp.storeSettings
 import com.torreza.TestApp.storedSettings
+import com.torreza.TestApp.tap
 import com.torreza.TestApp.torchIsOn
 import com.torreza.data.local.model.FlashSettings
 import com.torreza.ui.MainActivity
@@ -44,15 +47,7 @@ class SettingsTest {
 
     private fun openSettings(): Pair<MainActivity, SettingsFragment> {
         val activity = launch().get()
-        activity.click(R.id.homeSettingsButton)
-        return activity to activity.screen() as SettingsFragment
-    }
-
-    private fun <T : Preference> SettingsFragment.pref(key: Int): T = findPreference(getString(key))!!
-
-    private fun SettingsFragment.tap(key: Int) {
-        pref<Preference>(key).performClick()
-        settle()
+        return activity to activity.openSettings()
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.preference.Preference
 import androidx.preference.PreferenceManager
 import androidx.room.Room
 import androidx.startup.InitializationProvider
@@ -20,6 +21,7 @@ import com.torreza.data.local.AppDatabase
 import com.torreza.data.local.model.FlashSettings
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.torreza.ui.MainActivity
+import com.torreza.ui.settings.SettingsFragment
 import java.io.File
 import java.time.Duration
 import java.util.Properties
@@ -107,6 +109,18 @@ object TestApp {
 
     fun MainActivity.click(id: Int) {
         findViewById<View>(id).performClick()
+        settle()
+    }
+
+    fun MainActivity.openSettings(): SettingsFragment {
+        click(R.id.homeSettingsButton)
+        return screen() as SettingsFragment
+    }
+
+    fun <T : Preference> SettingsFragment.pref(key: Int): T = findPreference(getString(key))!!
+
+    fun SettingsFragment.tap(key: Int) {
+        pref<Preference>(key).performClick()
         settle()
     }
 
