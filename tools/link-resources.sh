@@ -23,7 +23,7 @@ aapt2 compile --dir "$base/src/main/res" -o "$res/app.flat.zip"
 rm -rf "$gen" "$res/resources.ap_"; mkdir -p "$gen"
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^com.torreza$' | paste -sd: -)
 aapt2 link -o "$res/resources.ap_" -I "$res/android-all-14.jar" \
-  --manifest "$base/src/main/AndroidManifest.xml" --java "$gen" --extra-packages "$extra" \
+  --manifest "$base/src/main/AndroidManifest.xml" --custom-package com.torreza --java "$gen" --extra-packages "$extra" \
   --auto-add-overlay "${flats[@]}" -R "$res/app.flat.zip" 2>&1 | grep -v "Unknown chunk type '200'" || true
 [ -f "$res/resources.ap_" ] || { echo "aapt2 link failed" >&2; exit 1; }
 cfg=$target/test-classes/com/android/tools

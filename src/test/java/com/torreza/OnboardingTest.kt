@@ -1,8 +1,10 @@
 package com.torreza
 
 import android.Manifest
+import android.net.Uri
 import android.provider.Settings
 import android.view.View
+import com.torreza.TestApp.app
 import com.torreza.TestApp.click
 import com.torreza.TestApp.launch
 import com.torreza.TestApp.phoneWithFlash
@@ -71,7 +73,9 @@ class OnboardingTest {
         settle()
         dialog.findViewById<View>(R.id.rationaleOkButton).performClick()
         settle()
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivityForResult.intent.action)
+        val appSettings = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, appSettings.action)
+        assertEquals(Uri.parse("package:" + app.packageName), appSettings.data)
 
         dialog.findViewById<View>(R.id.rationaleCancelButton).performClick()
         assertTrue(activity.isFinishing)

@@ -89,7 +89,7 @@ object TestApp {
     fun torchIsOn(): Boolean = shadowOf(app.getSystemService(CameraManager::class.java)).getTorchMode(CAMERA)
 
     fun launch(): ActivityController<MainActivity> {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.torreza.androidx-startup")
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         settle()
