@@ -11,14 +11,15 @@ class MainFragmentDirections private constructor() {
    */
   private data class ActionOpenRationaleDialog(val permanentlyDenied: Boolean = false) :
       NavDirections {
-    override fun getActionId(): Int = R.id.action_open_rationale_dialog
+    override val actionId: Int = R.id.action_open_rationale_dialog
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      // The key must match the argument name the rationale dialog reads.
-      result.putBoolean("permanentlyDenied", this.permanentlyDenied)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // The key must match the argument name the rationale dialog reads.
+        result.putBoolean("permanentlyDenied", this.permanentlyDenied)
+        return result
+      }
   }
 
   companion object {
