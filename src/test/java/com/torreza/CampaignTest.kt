@@ -13,7 +13,6 @@ import com.torreza.TestApp.remoteConfig
 import com.torreza.TestApp.settle
 import com.torreza.TestApp.skipOnboarding
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,12 +28,16 @@ class CampaignTest {
 
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(100) {
-            if (condition()) return
-            Thread.sleep(50)
-            settle(50)
-        }
+    private fun campaignWork() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("campaign1").get()
+
+    /**
+     * A visit: the app is launched anew (the last visit's activity is gone), then left.
+     */
+    private fun visitAndLeave() {
+        val controller = launch()
+        controller.pause().stop()
+        settle()
+        controller.destroy()
     }
 
     @Test
@@ -50,27 +53,24 @@ class CampaignTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         remoteConfig(
             "campaigns_enabled" to "true",
-            "campaign1" to """{"id":"c1","hours_interval":0,"max_retries":1,"link":"https://promo.example","icon_link":"","message":"Try it"}""",
+            "campaign1" to """{"id":"c1","hours_interval":0,"max_retries":2,"link":"https://promo.example","icon_link":"","message":"Try it"}""",
             "campaign1_text" to "Our other app",
         )
-        val controller = launch()
-        controller.pause().stop()
-        settle()
-        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("campaign1")
-        assertEquals(1, work.get().size)
 
-        waitFor { notifications.isNotEmpty() }
+        visitAndLeave()
         val notification = notifications.single()
         assertEquals("Our other app", notification.extras.getCharSequence("android.text").toString())
         assertEquals("FLASHLIGHT_OTHER_NOTIFICATIONS", notification.channelId)
-        waitFor { work.get().single().state == WorkInfo.State.SUCCEEDED }
+        assertEquals(WorkInfo.State.SUCCEEDED, campaignWork().single().state)
+
+        visitAndLeave()
+        assertEquals(2, notifications.size)
+        val secondWork = campaignWork().single()
+        assertEquals(WorkInfo.State.SUCCEEDED, secondWork.state)
 
         // shown max_retries times: leaving again schedules nothing more
-        controller.start().resume()
-        settle()
-        controller.pause().stop()
-        settle(5000)
-        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("campaign1").get().all { it.state.isFinished })
-        assertEquals(1, notifications.size)
+        visitAndLeave()
+        assertEquals(2, notifications.size)
+        assertEquals(secondWork.id, campaignWork().single().id)
     }
 }

@@ -7,9 +7,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.camera2.CameraManager
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.Preference
@@ -17,6 +21,7 @@ import androidx.preference.PreferenceManager
 import androidx.room.Room
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
 import com.torreza.data.local.AppDatabase
 import com.torreza.data.local.model.FlashSettings
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -25,6 +30,12 @@ import com.torreza.ui.settings.SettingsFragment
 import java.io.File
 import java.time.Duration
 import java.util.Properties
+import java.util.WeakHashMap
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.CyclicBarrier
+import java.util.concurrent.Executors
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -96,8 +107,59 @@ object TestApp {
         return controller
     }
 
+    /**
+     * Lets `millis` of the app's clock pass: the main looper's tasks in time order and, after each
+     * step, all that the background pools have to do, until neither has anything left. So Room's
+     * queries, writes and flows and WorkManager's work are done whenever a test looks.
+     */
     fun settle(millis: Long = 2500) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + millis
+        do {
+            do looper.idle() while (backgroundPools().any { it.awaitIdle() })
+            val next = looper.nextScheduledTaskTime.toMillis().takeIf { it in 1..end } ?: end
+            val step = next - SystemClock.uptimeMillis()
+            looper.idleFor(Duration.ofMillis(step))
+        } while (step > 0)
+    }
+
+    /**
+     * Room runs its queries and writes on ArchTaskExecutor's disk-IO executor: here a pool that
+     * settle() can wait for.
+     */
+    private val diskIO = Executors.newFixedThreadPool(2) as ThreadPoolExecutor
+
+    init {
+        val default = DefaultTaskExecutor()
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = diskIO.execute(runnable)
+            override fun postToMainThread(runnable: Runnable) = default.postToMainThread(runnable)
+            override fun isMainThread() = default.isMainThread
+        })
+    }
+
+    private fun backgroundPools(): List<ThreadPoolExecutor> =
+        WorkManager.getInstance(app).configuration.let { listOf(diskIO, it.executor, it.taskExecutor) }
+            .map { it as ThreadPoolExecutor }
+
+    private val completedAtLastLook = WeakHashMap<ThreadPoolExecutor, Long>()
+
+    /**
+     * Waits until no task of this pool runs or waits, and tells whether any ran since the last
+     * look. Every thread of the pool is held in a barrier task meanwhile, so none is between two
+     * tasks when the queue is read.
+     */
+    private fun ThreadPoolExecutor.awaitIdle(): Boolean {
+        while (true) {
+            val held = CyclicBarrier(maximumPoolSize + 1)
+            val release = CountDownLatch(1)
+            repeat(maximumPoolSize) { execute { held.await(); release.await() } }
+            held.await(60, TimeUnit.SECONDS)
+            val idle = queue.isEmpty()
+            val completed = completedTaskCount
+            release.countDown()
+            if (idle) return completedAtLastLook.put(this, completed + maximumPoolSize) != completed
+        }
     }
 
     fun MainActivity.screen(): Fragment {
