@@ -94,7 +94,7 @@ class FlashlightApp : Hilt_FlashlightApp(), DefaultLifecycleObserver, Configurat
                 NotificationManager.IMPORTANCE_DEFAULT,
             ).also { channel ->
                 channel.setSound(null, null)
-                channel.lightColor = R.color.colorAccent
+                channel.lightColor = getColor(R.color.colorAccent)
             }
 
             val otherNotificationChannel = NotificationChannel(

@@ -29,7 +29,7 @@ public final class CustomApplication extends Application {
         // instance.
         if (mInterstitialAd == null) {
             mInterstitialAd = new InterstitialAd(this);
-            mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000~0000000000");
+            mInterstitialAd.setAdUnitId(BuildConfig.INTERSTITIAL_AD_UNIT_ID);
             mInterstitialAd.setAdListener(new AdListener(){
                 // After every close, this runs the same steps as the reuse branch below.
                 @Override

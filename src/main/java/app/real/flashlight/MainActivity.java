@@ -303,7 +303,7 @@ public class MainActivity extends Activity implements SharedPreferences.OnShared
 
             if (adView == null) {
                 adView = new AdView(this);
-                adView.setAdUnitId("ca-app-pub-0000000000000000~0000000000");
+                adView.setAdUnitId(BuildConfig.BANNER_AD_UNIT_ID);
 
                 adView.setAdSize(getAdSize());
             }
@@ -673,11 +673,14 @@ public class MainActivity extends Activity implements SharedPreferences.OnShared
         if (billingProcessor != null) {
             billingProcessor.release();
         }
+        if (mediaPlayer != null) mediaPlayer.release();
         super.onDestroy();
 
         // 2816 is a multiple of 11, so the stored value modulo 11 still equals LAST_SELECTED_POS %
-        // 11. For example, position 5 is stored as 2821, and 2821 % 11 = 5.
-        prefs.edit().putInt("svd_pos", (LAST_SELECTED_POS % 11) + 2816).apply();
+        // 11. For example, position 5 is stored as 2821, and 2821 % 11 = 5. With no position
+        // selected (-1) the saved one stays.
+        if (LAST_SELECTED_POS != -1)
+            prefs.edit().putInt("svd_pos", (LAST_SELECTED_POS % 11) + 2816).apply();
     }
 
     @Override

@@ -29,8 +29,9 @@ class CameraMTorch(private val context: Context) : CameraManager.TorchCallback()
             cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
             cameraManager.registerTorchCallback(this, null)
 
-            // Throws when the device lists no camera; the catch leaves isInitialized false, so
-            // toggle() and tearDown() then do nothing. Only the first listed camera is driven.
+            // Throws when the device lists no camera; the catch removes the callback and leaves
+            // isInitialized false, so toggle() and tearDown() then do nothing. Only the first
+            // listed camera is driven.
             cameraId = cameraManager.cameraIdList[0]
             val flags = 2 or 1
 
@@ -38,6 +39,7 @@ class CameraMTorch(private val context: Context) : CameraManager.TorchCallback()
             isInitialized = true
         } catch (e: Exception) {
             firebaseCrashlytics.log("$LOG_TAG init() failed with exception: ${e.message}")
+            if (this::cameraManager.isInitialized) cameraManager.unregisterTorchCallback(this)
 
             isInitialized = false
             e.printStackTrace()

@@ -32,12 +32,14 @@ class CameraTorch @Inject constructor(private val cameraManager: CameraManager) 
       torchCallback = callback
       // A null handler delivers the torch callbacks on the calling thread's looper.
       cameraManager.registerTorchCallback(callback, null)
-      // Uses the first camera id. With no cameras this index throws, the catch leaves
-      // isInitialized false, and toggle and tearDown then do nothing.
+      // Uses the first camera id. With no cameras this index throws, the catch removes the
+      // callback and leaves isInitialized false, and toggle and tearDown then do nothing.
       cameraId = cameraManager.cameraIdList[0]
       isInitialized = true
 
     } catch (e: Exception) {
+      torchCallback?.let { cameraManager.unregisterTorchCallback(it) }
+      torchCallback = null
       isInitialized = false
       e.printStackTrace()
     }
@@ -52,7 +54,8 @@ class CameraTorch @Inject constructor(private val cameraManager: CameraManager) 
         cameraManager.setTorchMode(cameraId, enabled)
         torchEnabled = enabled
       }
-    } catch (_: Exception) {
+    } catch (e: Exception) {
+      e.printStackTrace()
     }
   }
 

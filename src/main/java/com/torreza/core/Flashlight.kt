@@ -57,8 +57,8 @@ class Flashlight @Inject constructor(
   }
 
   fun onApplicationStopOrDestroy() {
-    // activate foreground service only if the flashlight is running
-    if (status.value.isEnabled) {
+    // activate foreground service only if the flashlight is running and keep-on is set
+    if (status.value.isEnabled && foregroundPreference) {
       // Total and remaining time let the notification work out how far the countdown has run.
       ForegroundService.startService(
         context = context,

@@ -21,7 +21,7 @@ import javax.inject.Singleton
 )
 interface AppComponent: AndroidInjector<FlashlightApp> {
 
-    fun inject(app: FlashlightApp)
+    override fun inject(app: FlashlightApp)
 
     @Component.Builder
     interface Builder {

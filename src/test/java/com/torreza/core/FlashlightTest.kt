@@ -1,5 +1,6 @@
 package com.torreza.core
 
+import android.app.Application
 import android.content.Context
 import android.hardware.camera2.CameraManager
 import android.os.Looper
@@ -9,6 +10,7 @@ import com.torreza.core.LightMode.Companion.toLightPattern
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +44,9 @@ class FlashlightTest {
         flashlight.enable(125_000L, foreground = false)
         idle(10)
         assertTrue(torchOn())
+        // leaving without keep-on starts no foreground service
+        flashlight.onApplicationStopOrDestroy()
+        assertNull(shadowOf(context as Application).nextStartedService)
         idle(1000)
         assertFalse(torchOn())
         idle(300)
