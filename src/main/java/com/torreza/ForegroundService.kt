@@ -34,7 +34,7 @@ class ForegroundService : Service() {
                 context,
                 0,
                 notificationIntent,
-                0
+                PendingIntent.FLAG_IMMUTABLE
             )
         }
 

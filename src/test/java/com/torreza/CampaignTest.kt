@@ -2,11 +2,10 @@ package com.torreza
 
 import android.Manifest
 import android.app.NotificationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.torreza.TestApp.app
+import com.torreza.TestApp.internetConnection
 import com.torreza.TestApp.launch
 import com.torreza.TestApp.phoneWithFlash
 import com.torreza.TestApp.remoteConfig
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Alone in its class: leaving the app is seen through the process lifecycle, which follows only
@@ -45,12 +43,7 @@ class CampaignTest {
         phoneWithFlash()
         skipOnboarding()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        // an internet connection that works (the campaign work waits for one)
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        internetConnection()
         remoteConfig(
             "campaigns_enabled" to "true",
             "campaign1" to """{"id":"c1","hours_interval":0,"max_retries":2,"link":"https://promo.example","icon_link":"","message":"Try it"}""",

@@ -2,6 +2,7 @@ package com.torreza
 
 import android.content.Context
 import android.content.Intent
+import android.media.MediaPlayer
 import android.os.BatteryManager
 import android.os.Vibrator
 import android.view.View
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowMediaPlayer
 
 @RunWith(RobolectricTestRunner::class)
 class TorchTest {
@@ -42,7 +44,11 @@ class TorchTest {
     private fun interstitialRequests() = ShadowLog.getLogsForTag("MediationManager").size
 
     @Test
-    fun mainSwitchTurnsTheTorchOnAndOffWithVibrationAndAnInterstitialWhenOff() {
+    fun mainSwitchTurnsTheTorchOnAndOffWithSoundVibrationAndAnInterstitialWhenOff() {
+        storeSettings(FlashSettings.DEFAULT_SETTINGS.copy(soundEnabled = true))
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        val players = mutableListOf<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, _ -> players += player }
         val activity = launch().get()
         activity.click(R.id.homeMainSwitch)
         assertTrue(torchIsOn())
@@ -53,6 +59,8 @@ class TorchTest {
         activity.click(R.id.homeMainSwitch)
         assertFalse(torchIsOn())
         assertEquals(1, interstitialRequests())
+        // a tick on a new player each switch; the one before is released
+        assertEquals(listOf(true, true, false), players.map { shadowOf(it).state == ShadowMediaPlayer.State.END })
     }
 
     @Test

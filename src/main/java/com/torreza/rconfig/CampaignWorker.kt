@@ -30,11 +30,11 @@ class CampaignWorker(context: Context, parameters: WorkerParameters) :
 
     override fun doWork(): Result {
         // The message shown is the one inside this stored JSON; handleCampaign enqueues the
-        // original string, not its edited copy.
+        // campaign with the remote text as its message.
         val campaignJson = inputData.getString(workerDataKey)
         val campaign = Gson().fromJson(campaignJson, Campaign::class.java)
         val webLinkIntent = Intent(Intent.ACTION_VIEW, Uri.parse(campaign.link))
-        val campaignIntent = PendingIntent.getActivity(this.applicationContext, 0, webLinkIntent, 0)
+        val campaignIntent = PendingIntent.getActivity(this.applicationContext, 0, webLinkIntent, PendingIntent.FLAG_IMMUTABLE)
         val options = BitmapFactory.Options()
         val bitmap =
             BitmapFactory.decodeResource(applicationContext.resources, R.drawable.ic_norbu_promo, options)
@@ -124,7 +124,7 @@ class CampaignWorker(context: Context, parameters: WorkerParameters) :
                     enqueueCampaignWork(
                         workManager,
                         campaignRemoteConfigKey,
-                        campaignJson,
+                        Gson().toJson(campaign),
                         campaign.hours_interval
                     )
                 }

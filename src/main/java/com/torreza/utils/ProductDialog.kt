@@ -13,12 +13,13 @@ import com.google.android.material.button.MaterialButton
 
 /**
  * Bottom sheet listing products; choosing one closes the sheet and passes that product to
- * onProductClicked.
+ * onProductClicked. Every parameter has a default, so the sheet can be recreated after a rotation
+ * or a process restore.
  */
 class ProductDialog(
-    private val title: String,
-    private val products: List<Product>,
-    private val onProductClicked: (Product) -> Unit
+    private val title: String = "",
+    private val products: List<Product> = emptyList(),
+    private val onProductClicked: (Product) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     /**

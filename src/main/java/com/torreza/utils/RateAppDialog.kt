@@ -14,10 +14,11 @@ import com.google.android.material.button.MaterialButton
 
 /**
  * Bottom sheet collecting a star rating; ratings at or above RATING_THRESHOLD open the store
- * listing, lower ones open an email chooser.
+ * listing, lower ones open an email chooser. The callback has a default, so the sheet can be
+ * recreated after a rotation or a process restore.
  */
 class RateAppDialog(
-    private val onRatingSelected: (Int) -> Unit
+    private val onRatingSelected: (Int) -> Unit = {}
 ) : BottomSheetDialogFragment(), RatingBar.OnRatingBarChangeListener {
 
     companion object {

@@ -10,12 +10,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 
 /**
- * Bottom sheet that shows a message with OK and Cancel buttons.
+ * Bottom sheet that shows a message with OK and Cancel buttons. Every parameter has a default, so
+ * the sheet can be recreated after a rotation or a process restore.
  */
 class RationaleDialog(
-    private val message: String,
-    private val onOkClicked: () -> Unit,
-    private val onCancelClicked: () -> Unit
+    private val message: String = "",
+    private val onOkClicked: () -> Unit = {},
+    private val onCancelClicked: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     companion object {

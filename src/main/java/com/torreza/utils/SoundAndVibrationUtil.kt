@@ -29,10 +29,10 @@ class SoundAndVibrationUtil @Inject constructor(private val context: Context) {
             }
         }
         if (playSound) {
-            // The previous player is stopped and reset, then replaced, so every tick plays from
+            // The previous player is stopped and released, then replaced, so every tick plays from
             // the start; create may return null, hence the safe calls.
             player?.stop()
-            player?.reset()
+            player?.release()
             player = MediaPlayer.create(context, R.raw.sound_tick)
             player?.start()
         }

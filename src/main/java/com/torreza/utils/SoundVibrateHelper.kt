@@ -39,10 +39,11 @@ class SoundVibrateHelper @Inject constructor(
         }
         if (sound == true) {
             // A fresh player is created for every tick, so a new tick restarts the sound instead
-            // of waiting. The null-safe calls cover create() returning null.
+            // of waiting; the old one is released. The null-safe calls cover create() returning
+            // null.
             with(player) {
                 this?.stop()
-                this?.reset()
+                this?.release()
                 player = MediaPlayer.create(context, R.raw.sound_tick)
                 player?.start()
             }

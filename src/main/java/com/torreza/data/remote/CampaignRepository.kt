@@ -60,7 +60,7 @@ class CampaignRepository(
     private fun fromJsonToCampaign(json: String, message: String): Campaign? {
         return kotlin.runCatching {
             val fromJson = Gson().fromJson(json, Campaign::class.java)
-            if (fromJson.message.isNotEmpty()) {
+            if (message.isNotEmpty()) {
                 fromJson.copy(message = message)
             } else fromJson
         }.getOrNull()
