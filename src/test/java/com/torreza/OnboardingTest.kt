@@ -4,6 +4,7 @@ import android.Manifest
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import com.torreza.TestApp.app
 import com.torreza.TestApp.click
 import com.torreza.TestApp.launch
@@ -37,7 +38,12 @@ class OnboardingTest {
         assertEquals("2 / 4", activity.text(R.id.tutorPageIndicatorText))
         activity.click(R.id.tutorBackButton)
         assertEquals("1 / 4", activity.text(R.id.tutorPageIndicatorText))
-        repeat(3) { activity.click(R.id.tutorNextButton) }
+        // a swipe to page 3, then Back goes to page 2
+        activity.findViewById<ViewPager2>(R.id.tutorViewPager).setCurrentItem(2, false)
+        settle()
+        activity.click(R.id.tutorBackButton)
+        assertEquals("2 / 4", activity.text(R.id.tutorPageIndicatorText))
+        repeat(2) { activity.click(R.id.tutorNextButton) }
         assertEquals("4 / 4", activity.text(R.id.tutorPageIndicatorText))
         assertFalse(activity.visible(R.id.tutorNextButton))
         assertTrue(activity.visible(R.id.tutorOkButton))

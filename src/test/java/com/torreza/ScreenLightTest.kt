@@ -59,6 +59,10 @@ class ScreenLightTest {
         assertEquals(setOf(picked, Color.BLACK), blinked)
         activity.click(R.id.screenBlinkButton)
         assertEquals(Color.WHITE, background())
+        // blinking again, now from white
+        activity.click(R.id.screenBlinkButton)
+        assertEquals(setOf(Color.WHITE, Color.BLACK), (1..4).map { settle(150); background() }.toSet())
+        activity.click(R.id.screenBlinkButton)
 
         activity.click(R.id.screenPartyButton)
         assertFalse(activity.visible(R.id.screenBlinkButton))

@@ -11,9 +11,10 @@ import com.google.android.gms.ads.AdView
 
 @BindingAdapter("loadBanner")
 fun AdView.bindLoadBanner(isShown: Boolean) {
-    // Loads only while shown and before first layout; every other call destroys the ad.
-    if (isShown && !isLaidOut) {
-        loadAd(AdRequest.Builder().build())
+    // Loads when shown before first layout; a later call while shown keeps the ad, and a hidden
+    // one destroys it.
+    if (isShown) {
+        if (!isLaidOut) loadAd(AdRequest.Builder().build())
     } else destroy()
 }
 

@@ -49,6 +49,8 @@ class RationaleDialog : BottomSheetDialogFragment() {
         // Not dismissable by back or outside tap; the user must grant the permission or press
         // Cancel, which finishes the activity.
         isCancelable = false
+        // Set by the navigation action when the permission is already permanently denied.
+        permanentlyDenied = arguments?.getBoolean("permanentlyDenied") ?: permanentlyDenied
 
         val rootView = inflater.inflate(R.layout.dialog_rationale, container, false)
         rootView.findViewById<TextView>(R.id.textMessage).text = getString(R.string.permission_rationale_camera)

@@ -109,12 +109,12 @@ class HomeFragment : Hilt_HomeFragment() {
                 // center the restored item and mark it as selected
                 val distances = homeSnapHelper.calculateDistanceToFinalSnap(layoutManager!!, snapView)
                 // distances[0] is the horizontal offset to the centre. Only a non-zero offset
-                // leads to the correcting scroll and the selection mark.
+                // leads to the correcting scroll; the item is marked either way.
                 if (distances != null && distances[0] != 0) {
                     scrollBy(distances[0], 0)
-                    snapView.bindItemSelection(true)
-                    homeSnapView = snapView
                 }
+                snapView.bindItemSelection(true)
+                homeSnapView = snapView
             }, DELAY_MILLIS)
         }
     }

@@ -15,12 +15,14 @@ import com.torreza.utils.SoundAndVibrationUtil
 import com.torreza.utils.logSelectContentEvent
 import com.torreza.utils.providers.BatteryPercentageProvider
 import com.google.firebase.analytics.FirebaseAnalytics
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     flashSettingsDao: FlashSettingsDao,
     cameraFeatureChecker: CameraFeatureChecker,

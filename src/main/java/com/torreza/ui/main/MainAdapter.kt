@@ -21,12 +21,13 @@ class MainAdapter : RecyclerView.Adapter<MainAdapter.MyViewHolder>() {
 
     /**
      * A null list leaves the current entries unchanged; otherwise entries are replaced with a copy
-     * of the given list.
+     * of the given list and the rows are bound again.
      */
     fun submitList(newList: List<FlashMode>?) =
         newList?.let {
             this.list.clear()
             this.list.addAll(it)
+            notifyDataSetChanged()
         }
 
     inner class MyViewHolder(private val binding: ListItemBinding) :

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import com.torreza.data.local.UserExpPreferences
 import com.torreza.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Holds the what's-new screen content and records, when cleared, that it should not be shown
  * again.
  */
+@HiltViewModel
 class NewsViewModel @Inject constructor(
     private val userExpPreferences: UserExpPreferences
 ) : BaseViewModel() {

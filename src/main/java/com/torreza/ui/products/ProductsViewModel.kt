@@ -6,8 +6,10 @@ import androidx.lifecycle.asLiveData
 import com.torreza.data.remote.InAppProductRepository
 import com.torreza.data.remote.model.InAppProduct
 import com.torreza.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ProductsViewModel @Inject constructor(
     private val inAppProductRepository: InAppProductRepository
 ) : BaseViewModel() {

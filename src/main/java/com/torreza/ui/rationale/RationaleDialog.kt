@@ -62,6 +62,7 @@ class RationaleDialog : Hilt_RationaleDialog() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
+		permanentlyDenied = RationaleDialogArgs.fromBundle(requireArguments()).permanentlyDenied
 		binding.apply {
 			rationaleMessageText.text = getString(R.string.permission_rationale_camera)
 			rationaleOkButton.setOnClickListener {

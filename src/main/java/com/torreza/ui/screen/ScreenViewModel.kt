@@ -9,12 +9,14 @@ import com.torreza.ui.base.BaseViewModel
 import com.torreza.utils.CameraFeatureChecker
 import com.torreza.utils.SoundAndVibrationUtil
 import com.torreza.utils.providers.BrightnessProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ScreenViewModel @Inject constructor(
     brightnessProvider: BrightnessProvider,
     cameraFeatureChecker: CameraFeatureChecker,
@@ -109,6 +111,7 @@ class ScreenViewModel @Inject constructor(
         when (mode) {
             ScreenColorMode.BLINK -> {
                 mode = ScreenColorMode.DEFAULT
+                currentBackColor = Color.WHITE
                 // Resets to the brightness captured at construction, not the current system value.
                 state.set(
                     state.get()?.copy(
@@ -139,6 +142,7 @@ class ScreenViewModel @Inject constructor(
         when (mode) {
             ScreenColorMode.PARTY -> {
                 mode = ScreenColorMode.DEFAULT
+                currentBackColor = Color.WHITE
                 state.set(
                     state.get()?.copy(
                         backgroundColor = Color.WHITE,

@@ -4,10 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import com.torreza.data.local.UserExpPreferences
 import com.torreza.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class TutorialViewModel @Inject constructor(
     userExpPreferences: UserExpPreferences
 ) : BaseViewModel() {
@@ -19,7 +21,7 @@ class TutorialViewModel @Inject constructor(
         // Constructing this view model marks the tutorial as seen, so it will not show again even
         // if the user leaves early.
         userExpPreferences.doNotShowTutorialAgain()
-        _state = MutableStateFlow(TutorialState(0, "0 / $NUM_OF_PAGES", false, nextButtonIsVisible = true, okButtonIsVisible = false))
+        _state = MutableStateFlow(TutorialState(0, "1 / $NUM_OF_PAGES", false, nextButtonIsVisible = true, okButtonIsVisible = false))
         state = _state.asLiveData()
     }
 
