@@ -36,14 +36,13 @@ class CampaignRepositoryTest {
         remoteConfig("campaigns_enabled" to "false", "campaign1" to campaign)
         assertNull(repository.getFirstCampaign())
 
-        remoteConfig("campaigns_enabled" to "true", "campaign1" to campaign, "campaign1_text" to "Our other app")
-        assertEquals("Our other app", repository.getFirstCampaign()?.message)
         // the remote text stands in for an empty message; without a text the message stays
         remoteConfig("campaigns_enabled" to "true", "campaign1" to campaign.replace("Try it", ""), "campaign1_text" to "Our other app")
         assertEquals("Our other app", repository.getFirstCampaign()?.message)
         remoteConfig("campaigns_enabled" to "true", "campaign1" to campaign)
         assertEquals("Try it", repository.getFirstCampaign()?.message)
         remoteConfig("campaigns_enabled" to "true", "campaign1" to campaign, "campaign1_text" to "Our other app")
+        assertEquals("Our other app", repository.getFirstCampaign()?.message)
         repository.handleCampaigns()
         assertEquals(1, scheduled().size)
 
