@@ -11,6 +11,7 @@ import androidx.work.Configuration
 import com.torreza.core.Flashlight
 import com.torreza.data.remote.CampaignRepository
 import com.torreza.data.remote.InAppProductRepository
+import com.torreza.utils.Constants
 import com.google.firebase.FirebaseApp
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -89,7 +90,7 @@ class FlashlightApp : Hilt_FlashlightApp(), DefaultLifecycleObserver, Configurat
         // its name, so the sound and importance set here apply only the first time.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val fgNotificationChannel = NotificationChannel(
-                "FLASHLIGHT_FG_NOTIFICATIONS",
+                Constants.FOREGROUND_NOTIFICATIONS,
                 getString(R.string.appname),
                 NotificationManager.IMPORTANCE_DEFAULT,
             ).also { channel ->
@@ -98,7 +99,7 @@ class FlashlightApp : Hilt_FlashlightApp(), DefaultLifecycleObserver, Configurat
             }
 
             val otherNotificationChannel = NotificationChannel(
-                "FLASHLIGHT_OTHER_NOTIFICATIONS",
+                Constants.OTHER_NOTIFICATIONS,
                 getString(android.R.string.untitled),
                 NotificationManager.IMPORTANCE_DEFAULT,
             )

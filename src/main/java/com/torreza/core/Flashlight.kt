@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.CountDownTimer
 
 import com.torreza.core.LightMode.Companion.toLightPattern
+import com.torreza.utils.Constants
 import com.torreza.utils.logMessage
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -183,7 +184,7 @@ class Flashlight @Inject constructor(
    * @param millisUntilFinished the remaining time in milliseconds
    */
   private fun calculateTime(countdownTime: Long, millisUntilFinished: Long): String {
-    if (countdownTime == Long.MAX_VALUE) return "∞"
+    if (countdownTime == Long.MAX_VALUE) return Constants.INFINITY_SIGN
     val minutes = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
     val seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)
     return String.format(

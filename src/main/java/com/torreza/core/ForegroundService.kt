@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 
 import com.torreza.R
 import com.torreza.ui.MainActivity
+import com.torreza.utils.Constants
 import com.torreza.utils.getCountdownMessage
 import com.torreza.utils.logMessage
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -72,7 +73,7 @@ class ForegroundService : Service() {
     val finishTime = System.currentTimeMillis() - (countdownTime) + untilEnd
 
     val notificationBuilder = NotificationCompat
-      .Builder(this, "FLASHLIGHT_FG_NOTIFICATIONS")
+      .Builder(this, Constants.FOREGROUND_NOTIFICATIONS)
       .apply {
         setContentTitle(getString(R.string.auto_foreground_title))
         setContentText(resources.getCountdownMessage(countdownTime))

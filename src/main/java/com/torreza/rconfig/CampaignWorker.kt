@@ -20,6 +20,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 
 import com.torreza.R
+import com.torreza.utils.Constants
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 
@@ -38,7 +39,7 @@ class CampaignWorker(context: Context, parameters: WorkerParameters) :
         val options = BitmapFactory.Options()
         val bitmap =
             BitmapFactory.decodeResource(applicationContext.resources, R.drawable.ic_norbu_promo, options)
-        val campaignNotification = NotificationCompat.Builder(applicationContext, "FLASHLIGHT_OTHER_NOTIFICATIONS")
+        val campaignNotification = NotificationCompat.Builder(applicationContext, Constants.OTHER_NOTIFICATIONS)
             .setAutoCancel(true)
             .setContentText(campaign.message)
             .setStyle(NotificationCompat.BigTextStyle().bigText(campaign.message))

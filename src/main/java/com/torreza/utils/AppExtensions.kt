@@ -41,11 +41,11 @@ fun FirebaseAnalytics.logSelectContentEvent(id: String) {
 fun Resources.getCountdownMessage(millis: Long): String {
     // Whole minutes, or infinity when no countdown is set
     val time: Any = if (millis == Long.MAX_VALUE) {
-        "∞"
+        Constants.INFINITY_SIGN
     } else {
         // Integer division truncates, so 90000 ms shows as 1 minute.
         millis / 60000L
     }
-    // The placeholder in turn_off_after receives either the "∞" string or a Long.
+    // The placeholder in turn_off_after receives either the infinity sign or a Long.
     return String.format(getString(R.string.turn_off_after), time)
 }

@@ -24,7 +24,7 @@ object Constants {
      * renaming one orphans work already queued under the old name.
      */
     const val KEY_CAMPAIGNS_ENABLED = "campaigns_enabled"
-    val KEY_FIRST_CAMPAIGN = "campaign1"
+    const val KEY_FIRST_CAMPAIGN = "campaign1"
     const val KEY_FIRST_CAMPAIGN_TEXT = "campaign1_text"
     const val KEY_SECOND_CAMPAIGN = "campaign2"
     const val KEY_SECOND_CAMPAIGN_TEXT = "campaign2_text"

@@ -21,11 +21,11 @@ class CampaignRepository(
     }
 
     fun getFirstCampaign(): Campaign? {
-        return getCampaign(Constants.KEY_FIRST_CAMPAIGN, "campaign1_text")
+        return getCampaign(Constants.KEY_FIRST_CAMPAIGN, Constants.KEY_FIRST_CAMPAIGN_TEXT)
     }
 
     fun getSecondCampaign(): Campaign? {
-        return getCampaign("campaign2", "campaign2_text")
+        return getCampaign(Constants.KEY_SECOND_CAMPAIGN, Constants.KEY_SECOND_CAMPAIGN_TEXT)
     }
 
     fun handleCampaigns() {
@@ -33,11 +33,11 @@ class CampaignRepository(
         handleCampaign(Constants.KEY_FIRST_CAMPAIGN, firstCampaign)
 
         val secondCampaign = getSecondCampaign()
-        handleCampaign("campaign2", secondCampaign)
+        handleCampaign(Constants.KEY_SECOND_CAMPAIGN, secondCampaign)
     }
 
     private fun getCampaign(campaignKey: String, campaignTextKey: String): Campaign? {
-        val campaignsEnabled = firebaseRemoteConfig.getBoolean("campaigns_enabled")
+        val campaignsEnabled = firebaseRemoteConfig.getBoolean(Constants.KEY_CAMPAIGNS_ENABLED)
         val campaignJson = firebaseRemoteConfig.getString(campaignKey)
         val campaignText = firebaseRemoteConfig.getString(campaignTextKey)
         return if (campaignsEnabled && campaignJson.isNotEmpty() && campaignJson != "{}" && campaignJson != "null") {

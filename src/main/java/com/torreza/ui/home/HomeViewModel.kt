@@ -10,6 +10,7 @@ import com.torreza.data.local.model.FlashSettings
 import com.torreza.data.remote.InAppProductRepository
 import com.torreza.ui.base.BaseViewModel
 import com.torreza.utils.CameraFeatureChecker
+import com.torreza.utils.Constants
 import com.torreza.utils.PermissionHelper
 import com.torreza.utils.SoundAndVibrationUtil
 import com.torreza.utils.logSelectContentEvent
@@ -149,7 +150,7 @@ class HomeViewModel @Inject constructor(
 
     fun onSettingsButtonClicked() {
         makeSoundAndVibrateIfNecessary()
-        firebaseAnalytics.logSelectContentEvent("bttn_settings")
+        firebaseAnalytics.logSelectContentEvent(Constants.SELECT_CONTENT_SETTINGS)
         flashlight.disable()
         this.navigate(HomeFragmentDirections.actionOpenSettings())
     }

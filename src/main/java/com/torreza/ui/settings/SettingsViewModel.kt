@@ -10,6 +10,7 @@ import com.torreza.data.remote.CampaignRepository
 import com.torreza.data.remote.InAppProductRepository
 import com.torreza.ui.base.BaseViewModel
 import com.torreza.utils.CameraFeatureChecker
+import com.torreza.utils.Constants
 import com.torreza.utils.PermissionHelper
 import com.torreza.utils.getCountdownMessage
 import com.torreza.utils.logSelectContentEvent
@@ -71,7 +72,7 @@ class SettingsViewModel @Inject constructor(
         // With the in-app review flag on, the rate preference is hidden before the request
         // finishes and stays hidden even if the request fails, since only a successful result is
         // emitted.
-        if (firebaseRemoteConfig.getBoolean("in_app_review_api")) {
+        if (firebaseRemoteConfig.getBoolean(Constants.KEY_IN_APP_REVIEW_API)) {
             _state.value = _state.value.copy(
                 rateAppPrefIsVisible = false
             )
@@ -156,7 +157,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     fun onRateAppPrefClicked() {
-        firebaseAnalytics.logSelectContentEvent("sttng_rate_app")
+        firebaseAnalytics.logSelectContentEvent(Constants.SELECT_CONTENT_RATE_APP)
         navigate(SettingsFragmentDirections.actionOpenRatingDialog())
     }
 
