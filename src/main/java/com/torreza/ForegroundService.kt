@@ -26,7 +26,7 @@ class ForegroundService : Service() {
         private const val NOTIFICATION_ID = 1123
         private const val EXTRA_COUNTDOWN_MS = "countdown_ms"
         private const val EXTRA_UNTIL_END_MS = "until_end_ms"
-        private const val ONE_SECOND = 1000L * 60L // 1 minute
+        private const val ONE_MINUTE = 1000L * 60L
 
         private fun getPendingIntent(context: Context): PendingIntent {
             val notificationIntent = Intent(context, MainActivity::class.java)
@@ -106,11 +106,11 @@ class ForegroundService : Service() {
     private fun getNotification(intent: Intent?): Notification? {
         val countdownMS = intent?.getLongExtra(
             EXTRA_COUNTDOWN_MS,
-            ONE_SECOND * this@ForegroundService.resources.getInteger(R.integer.pref_timer_default)
+            ONE_MINUTE * this@ForegroundService.resources.getInteger(R.integer.pref_timer_default)
         ) ?: 0L
         val untilEndMS = intent?.getLongExtra(
             EXTRA_UNTIL_END_MS,
-            ONE_SECOND * this@ForegroundService.resources.getInteger(R.integer.pref_timer_default)
+            ONE_MINUTE * this@ForegroundService.resources.getInteger(R.integer.pref_timer_default)
         ) ?: 0L
 
         // Example: countdown 600000 and untilEnd 420000 put "when" 180000 ms before now.

@@ -62,15 +62,15 @@ class ForegroundService : Service() {
   private fun getNotification(intent: Intent?): Notification {
     val countdownTime = intent?.getLongExtra(
       EXTRA_COUNTDOWN_MS,
-      resources.getInteger(R.integer.pref_timer_default) * ONE_SECOND
+      resources.getInteger(R.integer.pref_timer_default) * ONE_MINUTE
     ) ?: 0
     val untilEnd = intent?.getLongExtra(
       EXTRA_UNTIL_END_MS,
-      resources.getInteger(R.integer.pref_timer_default) * ONE_SECOND
+      resources.getInteger(R.integer.pref_timer_default) * ONE_MINUTE
     ) ?: 0
     // This is now minus the elapsed time, i.e. when the countdown began. Example: 600000 total
     // with 240000 left gives now - 360000, and the chronometer counts up from there.
-    val finishTime = System.currentTimeMillis() - (countdownTime) + untilEnd
+    val startTime = System.currentTimeMillis() - countdownTime + untilEnd
 
     val notificationBuilder = NotificationCompat
       .Builder(this, Constants.FOREGROUND_NOTIFICATIONS)
@@ -78,8 +78,8 @@ class ForegroundService : Service() {
         setContentTitle(getString(R.string.auto_foreground_title))
         setContentText(resources.getCountdownMessage(countdownTime))
         setSmallIcon(R.drawable.ic_stat_flare)
-        if (finishTime > 0) {
-          setWhen(finishTime)
+        if (startTime > 0) {
+          setWhen(startTime)
           setUsesChronometer(true)
         }
         setContentIntent(getPendingIntent(applicationContext))
@@ -126,9 +126,9 @@ class ForegroundService : Service() {
     private const val EXTRA_UNTIL_END_MS = "until_end_ms"
 
     /**
-     * used as multiplier
+     * one minute in milliseconds
      */
-    private const val ONE_SECOND = 60_000L
+    private const val ONE_MINUTE = 60_000L
 
     /**
      * indicates if the foreground service is running
