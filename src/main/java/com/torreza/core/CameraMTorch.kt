@@ -33,7 +33,6 @@ class CameraMTorch(private val context: Context) : CameraManager.TorchCallback()
             // isInitialized false, so toggle() and tearDown() then do nothing. Only the first
             // listed camera is driven.
             cameraId = cameraManager.cameraIdList[0]
-            val flags = 2 or 1
 
             // Everything is fine
             isInitialized = true

@@ -116,16 +116,16 @@ class Flashlight @Inject constructor(
         torch.toggle(true)
         return@launch
       }
-      val ls = lightMode.toLightPattern()
+      val pattern = lightMode.toLightPattern()
       // the pattern holds pairs of on / off durations
       while (true) {
-        // The pattern needs an even number of entries. An odd length makes ls[i + 1] go out of
-        // bounds.
-        for (i in ls.indices step 2) {
+        // The pattern needs an even number of entries. An odd length makes pattern[i + 1] go out
+        // of bounds.
+        for (i in pattern.indices step 2) {
           torch.toggle(true)
-          delay(ls[i])
+          delay(pattern[i])
           torch.toggle(false)
-          delay(ls[i + 1])
+          delay(pattern[i + 1])
         }
       }
     }

@@ -49,7 +49,7 @@ class CampaignWorker(context: Context, parameters: WorkerParameters) :
             .build()
         // The id comes from uptime, so each notification gets a fresh id and does not replace an
         // earlier one.
-        NotificationManagerCompat.from(applicationContext).notify((SystemClock.uptimeMillis()).toInt(), campaignNotification)
+        NotificationManagerCompat.from(applicationContext).notify(SystemClock.uptimeMillis().toInt(), campaignNotification)
         // Counted only after notify, so the count tracks notifications actually posted.
         incrementCampaignPreference(applicationContext, campaign.id)
 
@@ -57,7 +57,6 @@ class CampaignWorker(context: Context, parameters: WorkerParameters) :
     }
 
     companion object {
-        private const val logTag = "CampaignWorker"
         private const val workerDataKey = "campaignJson"
 
         private fun enqueueCampaignWork(

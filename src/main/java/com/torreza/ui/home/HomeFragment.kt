@@ -61,33 +61,31 @@ class HomeFragment : Hilt_HomeFragment() {
         binding.apply {
             this.model = viewModel
             homeBannerView.setManager((requireActivity() as BaseActivity).mediationManager)
-            // The state must already hold a HomeViewState here, or this cast and unwrap throw.
-            val state = viewModel.state.get()!! as HomeViewState
+            // The state must already hold a HomeViewState here, or this unwrap throws.
+            val state = viewModel.state.get()!!
             val lightModes = state.lightModes
             val homeLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             homeRecyclerView.apply {
-                with(this) {
-                    setHasFixedSize(true)
-                    itemAnimator = null
-                    homeSnapHelper.attachToRecyclerView(this)
-                    layoutManager = homeLayoutManager
-                    adapter = HomeCarouselAdapter(lightModes)
-                    addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                            super.onScrollStateChanged(recyclerView, newState)
-                            // Only once scrolling settles: reset the previous highlight, then
-                            // report and highlight the item the snap helper centred.
-                            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                                homeSnapView?.bindItemSelection(false)
-                                homeSnapHelper.findSnapView(homeLayoutManager)?.let { centralView ->
-                                    viewModel.onCentralPositionChanged(homeLayoutManager.getPosition(centralView))
-                                    centralView.bindItemSelection(true)
-                                    homeSnapView = centralView
-                                }
+                setHasFixedSize(true)
+                itemAnimator = null
+                homeSnapHelper.attachToRecyclerView(this)
+                layoutManager = homeLayoutManager
+                adapter = HomeCarouselAdapter(lightModes)
+                addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                        super.onScrollStateChanged(recyclerView, newState)
+                        // Only once scrolling settles: reset the previous highlight, then
+                        // report and highlight the item the snap helper centred.
+                        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                            homeSnapView?.bindItemSelection(false)
+                            homeSnapHelper.findSnapView(homeLayoutManager)?.let { centralView ->
+                                viewModel.onCentralPositionChanged(homeLayoutManager.getPosition(centralView))
+                                centralView.bindItemSelection(true)
+                                homeSnapView = centralView
                             }
                         }
-                    })
-                }
+                    }
+                })
             }
         }
         viewModel.observeBaseEvents(this)
@@ -99,7 +97,7 @@ class HomeFragment : Hilt_HomeFragment() {
         binding.homeRecyclerView.apply {
             // Jump to the selected mode's copy near the middle of the endless range.
             // scrollToPosition brings it on screen but does not centre it.
-            val initialPosition = (viewModel.state.get()!! as HomeViewState).selectedMode.toInitialPosition()
+            val initialPosition = viewModel.state.get()!!.selectedMode.toInitialPosition()
             scrollToPosition(initialPosition)
             // Delayed so that the layout from scrollToPosition has placed the item. If it is not
             // laid out yet, nothing is restored.

@@ -56,8 +56,7 @@ class SettingsFragment : Hilt_SettingsFragment(),
         super.onViewCreated(view, savedInstanceState)
         val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
         toolbar.setNavigationOnClickListener { viewModel.onToolbarNavIconClicked() }
-        val stateLd = viewModel.state
-        stateLd.observe(viewLifecycleOwner) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             toolbar.setTitle(state.titleRes)
             preferenceScreen.findPreference<PreferenceCategory>(getString(R.string.pref_category_flash_key))?.isVisible =
                 state.flashlightPrefsAreVisible
@@ -71,16 +70,14 @@ class SettingsFragment : Hilt_SettingsFragment(),
             }
         }
         viewModel.observeBaseEvents(this)
-        val reviewFlowEvent = viewModel.launchReviewFlowEvent
         // Skipped when the fragment is detached and has no activity.
-        reviewFlowEvent.observe(viewLifecycleOwner) { reviewInfo ->
+        viewModel.launchReviewFlowEvent.observe(viewLifecycleOwner) { reviewInfo ->
             activity?.let { reviewManager.launchReviewFlow(it, reviewInfo) }
         }
         // POST_NOTIFICATIONS exists only from API 33, so older devices never observe the request
         // event.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val requestNotificationPermissionEvent = viewModel.requestNotificationPermissionEvent
-            requestNotificationPermissionEvent.observe(viewLifecycleOwner) {
+            viewModel.requestNotificationPermissionEvent.observe(viewLifecycleOwner) {
                 requestNotificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
         }
