@@ -87,6 +87,15 @@ class SettingsTest {
     }
 
     @Test
+    fun autoOnTurnsTheTorchOnWhenTheSettingsArriveBeforeTheFirstFrame() {
+        storeSettings(FlashSettings.DEFAULT_SETTINGS.copy(autoOnEnabled = true))
+        // settle(0) lets the settings query answer and its result reach the home screen while the
+        // clock stands still, so before the screen is attached and its bindings run.
+        launch { settle(0) }
+        assertTrue(torchIsOn())
+    }
+
+    @Test
     fun whatsNewOpensFromSettingsAndOkGoesBack() {
         val (activity, settings) = openSettings()
         settings.tap(R.string.pref_whats_new)

@@ -113,10 +113,16 @@ object TestApp {
 
     fun torchIsOn(): Boolean = shadowOf(app.getSystemService(CameraManager::class.java)).getTorchMode(CAMERA)
 
-    fun launch(): ActivityController<MainActivity> {
+    /**
+     * Starts the app from its launcher icon; `beforeFirstFrame` runs once the activity has started
+     * and before it is resumed and shown.
+     */
+    fun launch(beforeFirstFrame: () -> Unit = {}): ActivityController<MainActivity> {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create().start()
+        beforeFirstFrame()
+        controller.postCreate(null).resume().visible()
         settle()
         return controller
     }

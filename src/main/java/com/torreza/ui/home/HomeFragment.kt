@@ -60,6 +60,8 @@ class HomeFragment : Hilt_HomeFragment() {
         // setup layout for reacting to view model state changes
         binding.apply {
             this.model = viewModel
+            // Bound now, so the switch's listener is in place before a state change can check it.
+            executePendingBindings()
             homeBannerView.setManager((requireActivity() as BaseActivity).mediationManager)
             // The state must already hold a HomeViewState here, or this unwrap throws.
             val state = viewModel.state.get()!!
