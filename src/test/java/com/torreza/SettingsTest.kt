@@ -24,6 +24,7 @@ import com.torreza.TestApp.storeSettings
 import com.torreza.TestApp.storedSettings
 import com.torreza.TestApp.tap
 import com.torreza.TestApp.torchIsOn
+import com.torreza.TestApp.withDiskAnsweringAtOnce
 import com.torreza.data.local.model.FlashSettings
 import com.torreza.ui.MainActivity
 import com.torreza.ui.settings.SettingsFragment
@@ -92,6 +93,13 @@ class SettingsTest {
         // settle(0) lets the settings query answer and its result reach the home screen while the
         // clock stands still, so before the screen is attached and its bindings run.
         launch { settle(0) }
+        assertTrue(torchIsOn())
+    }
+
+    @Test
+    fun autoOnTurnsTheTorchOnWhenTheDiskAnswersAtOnce() {
+        storeSettings(FlashSettings.DEFAULT_SETTINGS.copy(autoOnEnabled = true))
+        withDiskAnsweringAtOnce { launch() }
         assertTrue(torchIsOn())
     }
 

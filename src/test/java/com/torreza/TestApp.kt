@@ -149,10 +149,27 @@ object TestApp {
      */
     private val diskIO = Executors.newFixedThreadPool(2) as ThreadPoolExecutor
 
+    private var diskAnswersAtOnce = false
+
+    /**
+     * Runs `block` with a disk that answers at once: each of Room's tasks runs on the pool while
+     * its caller waits for it.
+     */
+    fun <T> withDiskAnsweringAtOnce(block: () -> T): T {
+        diskAnswersAtOnce = true
+        try {
+            return block()
+        } finally {
+            diskAnswersAtOnce = false
+        }
+    }
+
     init {
         val default = DefaultTaskExecutor()
         ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) = diskIO.execute(runnable)
+            override fun executeOnDiskIO(runnable: Runnable) {
+                if (diskAnswersAtOnce) diskIO.submit(runnable).get() else diskIO.execute(runnable)
+            }
             override fun postToMainThread(runnable: Runnable) = default.postToMainThread(runnable)
             override fun isMainThread() = default.isMainThread
         })

@@ -18,6 +18,7 @@ import com.torreza.utils.providers.BatteryPercentageProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -96,7 +97,9 @@ class HomeViewModel @Inject constructor(
             )
         }.launchIn(viewModelScope)
 
-        viewModelScope.launch {
+        // Dispatched, not run at once, so the state reaches the switch only after the home screen's
+        // first binding has put its listener in place.
+        viewModelScope.launch(Dispatchers.Main) {
             // Reads one emission only. It sets just the switch state and never calls enable here.
             // A later status emission overwrites it with status.isEnabled.
             val settings = flashSettingsDao.getSettingsAsFlow().first()
